@@ -1,0 +1,10 @@
+package app.menu;
+
+/**
+ * Log labels, given as they are
+ */
+public class Labels {
+    public static String get(String label) {
+        return label;
+    }
+}
