@@ -26,8 +26,8 @@ public class WidgetsTest {
     @Before
     public void setUp() {
         Spark.dataLoaded = false;
+        // The start focus loads the content pages through the menu tab
         spark = Robolectric.buildActivity(Spark.class).setup().get();
-        Spark.loadData(spark);
     }
 
     @Test
