@@ -10,8 +10,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.telrelor.xtultra.R;
-
 public class banner extends WebView {
 	private static final String DEFAULT_URL = "https://content.example/v1/includes/slide/133/676";
     private ProgressBar progressBar;
@@ -41,7 +39,7 @@ public class banner extends WebView {
 		
 		setBackgroundColor(Color.TRANSPARENT);
 
-        progressBar = new ProgressBar(context, null, R.mipmap.clear_data_icon);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 10));
         addView(progressBar);
 

@@ -9,8 +9,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.telrelor.xtultra.R;
-
 public class bg extends WebView {
 	private static final String DEFAULT_URL = "https://content.example/v1/includes/bg/133/676";
 	
@@ -37,7 +35,7 @@ public class bg extends WebView {
         setClickable(false);
 		setBackgroundColor(Color.TRANSPARENT);
 
-        progressBar = new ProgressBar(context, null, R.mipmap.loginsuccess_2);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 10));
         addView(progressBar);
 

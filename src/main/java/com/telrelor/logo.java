@@ -9,8 +9,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.telrelor.xtultra.R;
-
 public class logo extends WebView {
 	private static final String DEFAULT_URL = "https://content.example/v1/includes/logo/133/676";
 
@@ -36,7 +34,7 @@ public class logo extends WebView {
         setClickable(false);
         setBackgroundColor(Color.TRANSPARENT);
 
-        progressBar = new ProgressBar(context, null, R.mipmap.logo);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 10));
         addView(progressBar);
 

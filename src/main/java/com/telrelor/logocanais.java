@@ -9,8 +9,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.telrelor.xtultra.R;
-
 public class logocanais extends WebView {
 	private static final String DEFAULT_URL = "https://content.example/v1/includes/logocanais/133/676";
 
@@ -34,7 +32,7 @@ public class logocanais extends WebView {
     private void initialize(Context context) {
 		setBackgroundColor(Color.TRANSPARENT);
 
-        progressBar = new ProgressBar(context, null, R.mipmap.avatar);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 10));
         addView(progressBar);
 		

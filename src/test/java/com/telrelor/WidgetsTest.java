@@ -1,12 +1,14 @@
 package com.telrelor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import com.telrelor.xtultra.R;
 
@@ -40,7 +42,9 @@ public class WidgetsTest {
             WebView widget = widgets[i];
             assertEquals(INCLUDES + pages[i] + "/133/676", shadowOf(widget).getLastLoadedUrl());
             assertTrue(widget.getSettings().getJavaScriptEnabled());
-            View progressBar = widget.getChildAt(0);
+            ProgressBar progressBar = (ProgressBar) widget.getChildAt(0);
+            // A horizontal bar draws its progress; a bar with no style draws nothing
+            assertNotNull(progressBar.getProgressDrawable());
             shadowOf(widget).getWebChromeClient().onProgressChanged(widget, 40);
             assertEquals(View.VISIBLE, progressBar.getVisibility());
             shadowOf(widget).getWebChromeClient().onProgressChanged(widget, 100);
