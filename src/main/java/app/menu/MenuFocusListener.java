@@ -2,8 +2,6 @@ package app.menu;
 
 import android.view.View;
 
-import app.menu.Prefs;
-
 import com.telrelor.xtultra.R;
 
 import common.util.Log;
