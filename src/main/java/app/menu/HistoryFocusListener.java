@@ -32,7 +32,7 @@ public class HistoryFocusListener implements View.OnFocusChangeListener {
             } else {
                 spark.viewPager.setCurrentItem(TabIndex.history);
                 spark.historyPage.refresh();
-                if (spark.historyPage.contentLayout != null && spark.historyPage.contentLayout.getVisibility() != 0) {
+                if (spark.historyPage.contentLayout != null && spark.historyPage.contentLayout.getVisibility() != View.VISIBLE) {
                     spark.historyPage.showContent(0);
                 }
             }

@@ -33,7 +33,7 @@ public class MenuFocusListener implements View.OnFocusChangeListener {
             } else {
                 spark.viewPager.setCurrentItem(TabIndex.menu);
                 spark.menuPage.refresh();
-                if (spark.menuPage.contentLayout != null && spark.menuPage.contentLayout.getVisibility() != 0) {
+                if (spark.menuPage.contentLayout != null && spark.menuPage.contentLayout.getVisibility() != View.VISIBLE) {
                     spark.menuPage.showContent(0);
                 }
             }

@@ -31,7 +31,7 @@ public class VodFocusListener implements View.OnFocusChangeListener {
                 spark.userTab.requestFocus();
             } else {
                 spark.viewPager.setCurrentItem(TabIndex.vod);
-                if (spark.vodPage.contentLayout != null && spark.vodPage.contentLayout.getVisibility() != 0) {
+                if (spark.vodPage.contentLayout != null && spark.vodPage.contentLayout.getVisibility() != View.VISIBLE) {
                     spark.vodPage.showContent(0);
                 }
             }
